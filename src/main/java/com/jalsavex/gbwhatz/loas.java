@@ -1,0 +1,40 @@
+package com.jalsavex.gbwhatz;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class loas extends AppCompatActivity {
+    InterstitialAd mInterstitialAd;
+    private InterstitialAd interstitial;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loas);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void num_lm(View view) {
+        Intent intent = new Intent(this,login.class);
+        startActivity(intent);
+        showInterstitial();
+    }
+    @Override
+    public void onBackPressed() {
+        Intent gh = new Intent(this,login.class);
+        startActivity(gh);
+        showInterstitial();
+    }
+
+    private void showInterstitial() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+}
