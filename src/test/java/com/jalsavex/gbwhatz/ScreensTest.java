@@ -53,4 +53,66 @@ public class ScreensTest {
         leave(screen, "Start");
         opened(screen, loas.class);
     }
+
+    @Test
+    public void loasOpensLoginByButtonAndBack() throws Exception {
+        for (String word : new String[] {"Continue", null}) {
+            loas screen = setupActivity(loas.class);
+            leave(screen, word);
+            opened(screen, login.class);
+        }
+    }
+
+    @Test
+    public void loginChecksTenCharactersThenOpensGetStarted() throws Exception {
+        login screen = setupActivity(login.class);
+        ((EditText) screen.findViewById(R.id.editText)).setText("0123456789");
+        leave(screen, "Verify");
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("checking please wait...", shadowOf(dialog).getMessage().toString());
+        ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
+        assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertFalse(dialog.isShowing());
+        opened(screen, get_started.class);
+    }
+
+    @Test
+    public void loginRejectsOtherNumbers() throws Exception {
+        login screen = setupActivity(login.class);
+        EditText field = screen.findViewById(R.id.editText);
+        for (String number : new String[] {"", "012345678", "01234567890"}) {
+            field.setText(number);
+            field.setError(null);
+            leave(screen, "Verify");
+            assertEquals("The phone number is incorrect", field.getError().toString());
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void getStartedPostsCodeAndOpensGetloansinOrLogin() throws Exception {
+        get_started screen = setupActivity(get_started.class);
+        Notification posted = shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(0);
+        assertTrue(posted.extras.getString(Notification.EXTRA_TEXT).matches(".*: [1-9]\\d\\d-[1-9]\\d\\d \\."));
+        assertEquals(R.drawable.logos, posted.getSmallIcon().getResId());
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags & Notification.FLAG_AUTO_CANCEL);
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, posted.sound);
+        leave(screen, "Next");
+        opened(screen, getloansin.class);
+        leave(screen = setupActivity(get_started.class), null);
+        opened(screen, login.class);
+    }
+
+    @Test
+    public void getloansinShowsBannerAndOpensMesa() throws Exception {
+        getloansin screen = setupActivity(getloansin.class);
+        assertNotNull(screen.findViewById(R.id.adView2).getBackground());
+        leave(screen, "Download");
+        mesa last = opened(screen, mesa.class);
+        assertEquals(1, ((ViewGroup) last.findViewById(android.R.id.content)).getChildCount());
+    }
 }
