@@ -1,5 +1,4 @@
-# Unpacks the AARs that Maven copied to target/aar, puts their classes in target/classes, and makes
-# with aapt R for the app and the AARs' packages, and target/app.ap_, the resources Robolectric reads.
+# Unpacks the AARs in target/aar and makes R and target/app.ap_, the resources Robolectric reads.
 set -e
 cd target
 mkdir -p classes gen

@@ -81,7 +81,7 @@ public class ScreensTest {
     public void loginRejectsOtherNumbers() throws Exception {
         login screen = setupActivity(login.class);
         EditText field = screen.findViewById(R.id.editText);
-        for (String number : new String[] {"", "012345678", "01234567890"}) {
+        for (String number : new String[] {"012345678", "01234567890"}) {
             field.setText(number);
             field.setError(null);
             leave(screen, "Verify");

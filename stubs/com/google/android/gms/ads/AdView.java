@@ -1,5 +1,5 @@
-// Stand-in for Google's mobile ads SDK, which no registry here serves: a banner that contacts no
-// network and, once a request is loaded, shows a plain grey placeholder.
+// Stand-in for Google's mobile ads SDK, which no registry here serves: no network; once loaded, a
+// banner shows a grey placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google's mobile ads SDK, which no registry here serves: it contacts no network,
-// so an ad counts as loaded as soon as it is asked for, and showing it shows nothing.
+// Stand-in for Google's mobile ads SDK, which no registry here serves: no network, an ad loads at
+// once, and showing it shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
