@@ -16,6 +16,7 @@ public class login extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
     private Dialog dialog;
+    private Handler handler = new Handler();
     EditText editText;
     private InterstitialAd interstitial;
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class login extends AppCompatActivity {
           if(isValidPassword(d)) {
               dialog = ProgressDialog.show(this, "", "checking please wait...", true);
               dialog.show();
-              new Handler().postDelayed(new Runnable() {
+              handler.postDelayed(new Runnable() {
                   public void run() {
                       dialog.dismiss();
                       Intent intent = new Intent(login.this, get_started.class);
@@ -52,6 +53,15 @@ public class login extends AppCompatActivity {
               }, 3000L);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private boolean isValidPassword(String d) {

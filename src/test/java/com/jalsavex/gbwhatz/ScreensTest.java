@@ -65,7 +65,8 @@ public class ScreensTest {
 
     @Test
     public void loginChecksTenCharactersThenOpensGetStarted() throws Exception {
-        login screen = setupActivity(login.class);
+        var run = Robolectric.buildActivity(login.class).setup();
+        login screen = run.get();
         ((EditText) screen.findViewById(R.id.editText)).setText("0123456789");
         leave(screen, "Verify");
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -75,6 +76,11 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
         opened(screen, get_started.class);
+        screen.verify_lm(null);
+        run.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
