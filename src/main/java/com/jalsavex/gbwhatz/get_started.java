@@ -53,6 +53,7 @@ public class get_started extends Activity {
     @Override
     public void onBackPressed() {
         Intent gh = new Intent(this,login.class);
+        gh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(gh);
         showInterstitial();
     }

@@ -30,6 +30,7 @@ public class loas extends AppCompatActivity {
         Intent gh = new Intent(this,login.class);
         startActivity(gh);
         showInterstitial();
+        finish();
     }
 
     private void showInterstitial() {
