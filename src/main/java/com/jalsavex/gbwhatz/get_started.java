@@ -52,9 +52,9 @@ public class get_started extends Activity {
     }
     @Override
     public void onBackPressed() {
-        Intent gh = new Intent(this,login.class);
-        gh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(gh);
+        Intent intent = new Intent(this,login.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         showInterstitial();
     }
 

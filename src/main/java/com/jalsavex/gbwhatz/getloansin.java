@@ -27,8 +27,8 @@ public class getloansin extends AppCompatActivity {
 
 
     public void down(View view) {
-        Intent cc = new Intent(this,mesa.class);
-        startActivity(cc);
+        Intent intent = new Intent(this,mesa.class);
+        startActivity(intent);
         showInterstitial();
     }
 

@@ -27,8 +27,8 @@ public class loas extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        Intent gh = new Intent(this,login.class);
-        startActivity(gh);
+        Intent intent = new Intent(this,login.class);
+        startActivity(intent);
         showInterstitial();
         finish();
     }

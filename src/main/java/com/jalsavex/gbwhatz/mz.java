@@ -21,8 +21,8 @@ public class mz extends AppCompatActivity {
     }
 
     public void nnaa(View view) {
-        Intent studu = new Intent(this,loas.class);
-        startActivity(studu);
+        Intent intent = new Intent(this,loas.class);
+        startActivity(intent);
         showInterstitial();
     }
 
