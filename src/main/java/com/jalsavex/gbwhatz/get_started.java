@@ -37,7 +37,7 @@ public class get_started extends Activity {
                 .build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(0, notification);
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
 
     }
 

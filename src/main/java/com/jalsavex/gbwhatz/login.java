@@ -34,7 +34,7 @@ public class login extends AppCompatActivity {
     }
 
     public void verify_lm(View view) {
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
         String d =editText.getText().toString();
         if (!isValidPassword(d)) {
             editText.setError("The phone number is incorrect");
