@@ -35,12 +35,12 @@ public class login extends AppCompatActivity {
 
     public void verify_lm(View view) {
         editText = findViewById(R.id.editText);
-        String d =editText.getText().toString();
-        if (!isValidPassword(d)) {
+        String phone =editText.getText().toString();
+        if (!isValidPhoneNumber(phone)) {
             editText.setError("The phone number is incorrect");
         }
 
-          if(isValidPassword(d)) {
+          if(isValidPhoneNumber(phone)) {
               dialog = ProgressDialog.show(this, "", "checking please wait...", true);
               dialog.show();
               handler.postDelayed(new Runnable() {
@@ -64,9 +64,9 @@ public class login extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private boolean isValidPassword(String d) {
+    private boolean isValidPhoneNumber(String phone) {
 
-        if (d != null && d.length()>=10 && d.length()<=10) {
+        if (phone != null && phone.length()==10) {
             return true;
         }
 
